@@ -1,0 +1,10 @@
+package org.cocos2dx.lib;
+
+/**
+ * Stand-in for the Cocos2d-x engine's helper: there is no GL thread, so a Runnable runs at once.
+ */
+public class Cocos2dxHelper {
+    public static void runOnGLThread(Runnable runnable) {
+        runnable.run();
+    }
+}
