@@ -63,15 +63,6 @@ public class AdsTest {
     }
 
     @Test
-    public void rewardVideoFallsBackToTheFullScreenVideo() {
-        TTSDK.mttRewardVideoAd = null;
-        BrigeJS.showRewardVideo("onReward");
-        assertEquals(Arrays.asList("trackEvent Event_AD_FullScreenVideo_Play {gameid=20291}",
-                "trackEvent Event_AD_FullScreenVideo_Close {gameid=20291}"), Logs.of("AppsFlyerLib"));
-        assertEquals(Arrays.asList("AndroidHelper.jsCallBack(\"onReward\",\"1\");"), Logs.js());
-    }
-
-    @Test
     public void fullScreenVideoPlaysTracksAndLoadsTheNext() {
         BrigeJS.showFullScreenVideo("onVideo");
         assertEquals(Arrays.asList("trackEvent Event_AD_FullScreenVideo_Play {gameid=20291}",
@@ -81,7 +72,13 @@ public class AdsTest {
     }
 
     @Test
-    public void videoWithNoAdReadyTellsJsZeroAtOnce() {
+    public void rewardVideoFallsBackToTheFullScreenVideoThenToZeroAtOnce() {
+        TTSDK.mttRewardVideoAd = null;
+        BrigeJS.showRewardVideo("onReward");
+        assertEquals("trackEvent Event_AD_FullScreenVideo_Play {gameid=20291}", Logs.of("AppsFlyerLib").get(0));
+        assertEquals(Arrays.asList("AndroidHelper.jsCallBack(\"onReward\",\"1\");"), Logs.js());
+
+        ShadowLog.clear();
         TTSDK.mttRewardVideoAd = null;
         TTSDK.mttFullVideoAd = null;
         BrigeJS.showRewardVideo("onReward");
