@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
 import org.cocos2dx.javascript.SDK.TTSDK;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -60,6 +63,13 @@ public class AdsTest {
                 "trackEvent Event_AD_RewardVideo_Close {gameid=20291}"), Logs.of("AppsFlyerLib"));
         assertEquals(Arrays.asList("AndroidHelper.jsCallBack(\"onReward\",\"1\");"), Logs.js());
         assertEquals(Arrays.asList("load reward video ad codeId=tt-reward-video-id"), Logs.of("TTAdNative"));
+
+        ShadowLog.clear();
+        TTRewardVideoAd.RewardAdInteractionListener next = ReflectionHelpers.getField(TTSDK.mttRewardVideoAd, "mListener");
+        next.onAdShow();
+        next.onSkippedVideo();
+        next.onAdClose();
+        assertEquals(Arrays.asList("AndroidHelper.jsCallBack(\"onReward\",\"0\");"), Logs.js());
     }
 
     @Test
@@ -69,6 +79,21 @@ public class AdsTest {
                 "trackEvent Event_AD_FullScreenVideo_Close {gameid=20291}"), Logs.of("AppsFlyerLib"));
         assertEquals(Arrays.asList("AndroidHelper.jsCallBack(\"onVideo\",\"1\");"), Logs.js());
         assertEquals(Arrays.asList("load full-screen video ad codeId=tt-fullscreen-video-id"), Logs.of("TTAdNative"));
+    }
+
+    @Test
+    public void aWatchedVideoIsNotShownAgainWhileTheNextIsNotCached() {
+        ReflectionHelpers.setStaticField(TTSDK.class, "RewardVideoID", "");
+        ReflectionHelpers.setStaticField(TTSDK.class, "FullScreenVideoID", "");
+        BrigeJS.showRewardVideo("onReward");
+        ShadowLog.clear();
+        BrigeJS.showRewardVideo("onReward");
+        assertEquals("trackEvent Event_AD_FullScreenVideo_Play {gameid=20291}", Logs.of("AppsFlyerLib").get(0));
+
+        ShadowLog.clear();
+        BrigeJS.showFullScreenVideo("onVideo");
+        assertEquals(Arrays.asList("AndroidHelper.jsCallBack(\"onVideo\",\"0\");"), Logs.js());
+        assertTrue(Logs.of("AppsFlyerLib").isEmpty());
     }
 
     @Test

@@ -230,6 +230,7 @@ public class TTSDK {
                 super.onRewardVideoAdLoad(ad);
                 //设置广告互动监听回调
                 ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+                    private boolean rewarded;
                     @Override
                     public void onAdShow() {
                     }
@@ -240,11 +241,11 @@ public class TTSDK {
 
                     @Override
                     public void onAdClose() {
-                        // Reports success (1) to JS, then immediately requests the next ad.
-                        // mttRewardVideoAd still points at the ad just closed until the new one is
-                        // cached.
+                        // Reports 1 to JS only for a verified reward, else 0, then drops the spent
+                        // ad and requests the next one.
                         AppsFlayerSDK.trackEvent(AppsFlayerSDK.Event_AD_RewardVideo_Close,null);
-                        BrigeJS.runJsCallBack(BrigeJS.ShowRewardVideoMethod, 1);
+                        BrigeJS.runJsCallBack(BrigeJS.ShowRewardVideoMethod, rewarded ? 1 : 0);
+                        mttRewardVideoAd = null;
                         loadRewardVideoAd(RewardVideoID);//重新加载广告视频
                     }
                     @Override
@@ -257,6 +258,7 @@ public class TTSDK {
 
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
+                        rewarded = rewardVerify;
 
                     }
 
@@ -333,8 +335,10 @@ public class TTSDK {
 
                     @Override
                     public void onAdClose() {
-                        // Starts the next load before telling JS the ad closed with result 1.
+                        // Drops the spent ad and starts the next load before telling JS the ad
+                        // closed with result 1.
                         AppsFlayerSDK.trackEvent(AppsFlayerSDK.Event_AD_FullScreenVideo_Close,null);
+                        mttFullVideoAd=null;
                         loadFullScreenVideo(FullScreenVideoID);//重新加载广告视频
                         BrigeJS.runJsCallBack(BrigeJS.ShowFullScreenVideoMethod,1);
                     }
@@ -400,7 +404,8 @@ public class TTSDK {
                 mttInteractionAd.setAdInteractionListener(new TTInteractionAd.AdInteractionListener() {
                     @Override
                     public void onAdDismiss() {
-                        // Each dismissal fetches a replacement ad.
+                        // Each dismissal drops the spent ad and fetches a replacement.
+                        mttInteractionAd=null;
                         loadInteractionAd(InteractionID);
                     }
 
