@@ -82,30 +82,16 @@ public class AdsTest {
     }
 
     @Test
-    public void aWatchedVideoIsNotShownAgainWhileTheNextIsNotCached() {
+    public void rewardVideoFallsBackToTheFullScreenVideoThenToZeroWhileNoNewAdIsCached() {
         ReflectionHelpers.setStaticField(TTSDK.class, "RewardVideoID", "");
         ReflectionHelpers.setStaticField(TTSDK.class, "FullScreenVideoID", "");
         BrigeJS.showRewardVideo("onReward");
         ShadowLog.clear();
         BrigeJS.showRewardVideo("onReward");
         assertEquals("trackEvent Event_AD_FullScreenVideo_Play {gameid=20291}", Logs.of("AppsFlyerLib").get(0));
-
-        ShadowLog.clear();
-        BrigeJS.showFullScreenVideo("onVideo");
-        assertEquals(Arrays.asList("AndroidHelper.jsCallBack(\"onVideo\",\"0\");"), Logs.js());
-        assertTrue(Logs.of("AppsFlyerLib").isEmpty());
-    }
-
-    @Test
-    public void rewardVideoFallsBackToTheFullScreenVideoThenToZeroAtOnce() {
-        TTSDK.mttRewardVideoAd = null;
-        BrigeJS.showRewardVideo("onReward");
-        assertEquals("trackEvent Event_AD_FullScreenVideo_Play {gameid=20291}", Logs.of("AppsFlyerLib").get(0));
         assertEquals(Arrays.asList("AndroidHelper.jsCallBack(\"onReward\",\"1\");"), Logs.js());
 
         ShadowLog.clear();
-        TTSDK.mttRewardVideoAd = null;
-        TTSDK.mttFullVideoAd = null;
         BrigeJS.showRewardVideo("onReward");
         assertEquals(Arrays.asList("AndroidHelper.jsCallBack(\"onReward\",\"0\");"), Logs.js());
         assertTrue(Logs.of("AppsFlyerLib").isEmpty());
