@@ -95,7 +95,7 @@ public class TTSDK {
         // The cast fails if the context is not an AppActivity. The stored activity is later used
         // for UI-thread posts and for showing ads.
         activity=(AppActivity)context;
-        ((AppActivity) context).addContentView(mBannerContainer, bannerLayoutParams);
+        activity.addContentView(mBannerContainer, bannerLayoutParams);
         loadBannerAd(BannerID);
     }
 
@@ -151,10 +151,10 @@ public class TTSDK {
                 // Cleared just before adding, so the container holds at most one banner.
                 mBannerContainer.removeAllViews();
                 //把横幅广告放到容器中
-                final int INTERACTION_WIDTH = activity.getWindowManager().getDefaultDisplay().getWidth();
+                final int screenWidth = activity.getWindowManager().getDefaultDisplay().getWidth();
                 // Full screen width with a 4:1 aspect ratio; for example, a 1080 px wide screen
                 // gives a 1080 x 270 banner.
-                RelativeLayout.LayoutParams layout = new RelativeLayout.LayoutParams(INTERACTION_WIDTH, (int) (INTERACTION_WIDTH*0.25));
+                RelativeLayout.LayoutParams layout = new RelativeLayout.LayoutParams(screenWidth, (int) (screenWidth*0.25));
                 layout.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                 layout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
                 mBannerContainer.addView(bannerView,layout);
@@ -386,15 +386,15 @@ public class TTSDK {
      * 加载插屏广告
      */
     public static void loadInteractionAd(String codeId) {
-        AdSlot mAdSlot = new AdSlot.Builder().setCodeId(codeId)
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(codeId)
                                      .setSupportDeepLink(true)
                                      .setImageAcceptedSize(600, 900)
                                      .build();
 
-        mTTAdNative.loadInteractionAd(mAdSlot, new TTAdNative.InteractionAdListener() {
+        mTTAdNative.loadInteractionAd(adSlot, new TTAdNative.InteractionAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.e("loadInteractionAd",s);
+            public void onError(int code, String message) {
+                Log.e("loadInteractionAd",message);
             }
 
             @Override
