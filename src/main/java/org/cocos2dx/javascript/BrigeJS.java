@@ -80,30 +80,26 @@ public class BrigeJS {
         // API 26 and up need a VibrationEffect; amplitude 1 is the weakest non-zero level. Older
         // devices use the plain duration call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            VibrationEffect mVibrationEffect = VibrationEffect.createOneShot(milliseconds, 1);
-            mVibrator.vibrate(mVibrationEffect);
+            mVibrator.vibrate(VibrationEffect.createOneShot(milliseconds, 1));
         } else {
             mVibrator.vibrate(milliseconds);
         }
     }
 
     private static void initVibrator() {
-        mVibrator = (Vibrator) AppActivity.getContext().getSystemService(AppActivity.getContext().VIBRATOR_SERVICE);
+        mVibrator = (Vibrator) AppActivity.getContext().getSystemService(Context.VIBRATOR_SERVICE);
     }
 
     public static void playMusic() {
-        BackgroundMusic mp = BackgroundMusic.getInstance(AppActivity.getContext());
-        mp.playBackgroundMusic();
+        BackgroundMusic.getInstance(AppActivity.getContext()).playBackgroundMusic();
     }
 
     public static void pauseMusic() {
-        BackgroundMusic mp = BackgroundMusic.getInstance(AppActivity.getContext());
-        mp.pauseBackgroundMusic();
+        BackgroundMusic.getInstance(AppActivity.getContext()).pauseBackgroundMusic();
     }
 
     public static void resumeMusic() {
-        BackgroundMusic mp = BackgroundMusic.getInstance(AppActivity.getContext());
-        mp.resumeBackgroundMusic();
+        BackgroundMusic.getInstance(AppActivity.getContext()).resumeBackgroundMusic();
     }
 
     /**
