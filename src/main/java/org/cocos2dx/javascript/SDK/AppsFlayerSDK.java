@@ -66,7 +66,6 @@ public class AppsFlayerSDK {
     public static void trackEvent(String eventName,Map value){
         Map<String, Object> eventValue = new HashMap<String, Object>();
         eventValue.put("gameid", 20291);
-        GameApplication mContext= GameApplication.Instance;
-        AppsFlyerLib.getInstance().trackEvent(mContext, eventName, eventValue);
+        AppsFlyerLib.getInstance().trackEvent(GameApplication.Instance, eventName, eventValue);
     }
 }

@@ -14,10 +14,10 @@ public class ReYunSDK {
      * Register and login both use the device id as the account id, with "0" placeholders for the
      * other fields, so both calls must follow initWithKeyAndChannelId.
      */
-    public static void init(Context mContext){
-        String REYUN_ID = Helper.getTuyouGameConfig(mContext, "REYUN_ID");
-        String ChannelID = Helper.getTuyouGameConfig(mContext, "ChannelID");
-        ReYunGame.initWithKeyAndChannelId(mContext,REYUN_ID,ChannelID);
+    public static void init(Context context){
+        String REYUN_ID = Helper.getTuyouGameConfig(context, "REYUN_ID");
+        String ChannelID = Helper.getTuyouGameConfig(context, "ChannelID");
+        ReYunGame.initWithKeyAndChannelId(context,REYUN_ID,ChannelID);
         ReYunGame.setRegisterWithAccountID(ReYunGame.getDeviceId(), ReYunGame.AccountType.UNKNOWN.name(), ReYunGame.Gender.UNKNOWN, "0", "0", "0");
         ReYunGame.setLoginWithAccountID(ReYunGame.getDeviceId(), 0, "0", "0", ReYunGame.Gender.UNKNOWN, "0");
     }
